@@ -66,7 +66,7 @@ public class Settings_Act extends AppCompatActivity implements View.OnClickListe
      */
     private void    bindViews(){
         shimmerLayout=findViewById(R.id.shimmer_layout);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
         keyPreviewLayout = (LinearLayout) findViewById(R.id.key_preview_layout);
         vibrateLayout = (LinearLayout) findViewById(R.id.vibrate_layout);
         keyLangLayout = (LinearLayout) findViewById(R.id.key_lang_layout);
@@ -163,13 +163,13 @@ public class Settings_Act extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onError(Ad ad, AdError adError) {
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override
@@ -245,13 +245,13 @@ public class Settings_Act extends AppCompatActivity implements View.OnClickListe
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
             @Override
             public void q() {
                 super.q();
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 adPlaceholder.setVisibility(View.VISIBLE);
             }
         });

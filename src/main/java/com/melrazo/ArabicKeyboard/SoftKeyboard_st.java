@@ -82,7 +82,7 @@ import com.melrazo.ArabicKeyboard.data.ClipboardDatabase;
 import com.melrazo.ArabicKeyboard.data.ClipboardItem;
 import com.melrazo.ArabicKeyboard.data.QueueManager;
 import com.melrazo.ArabicKeyboard.transliteration.DictionaryDatabase;
-import com.melrazo.ArabicKeyboard.util.AppPreferences;
+import com.melrazo.ArabicKeyboard.utils.AppPreferences;
 import com.melrazo.arabic.keyboard.english.language.easytyping.R;
 
 import github.ankushsachdeva.emojicon.i;
@@ -141,6 +141,7 @@ public class SoftKeyboard_st extends InputMethodService implements
     private Vibrator vibrator;
     private Editor prefsEditor;
     private CandidateView candidateView;
+    private LatinKeyboardView_st keyboardView;
     Drawable candidateBackground;
     DictionaryDatabase dictionaryDb;
     /*
@@ -847,7 +848,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                     voicePopup.dismiss();
                     VoicePopup.stopped = true;
                 } else {
-                    if (PermissionFlags.granted) {
+                    if (PermissionFlags.audioGranted) {
                         if (!listening) {
                             try {
                                 if (recognitionAvailable) {
@@ -1755,7 +1756,7 @@ public class SoftKeyboard_st extends InputMethodService implements
 
                         } else {
                             String english = String.valueOf(lastWord).toLowerCase();
-                            String urdu = dictionaryDb.getTranslation(english);
+                            String urdu = dictionaryDb.getTransliteration(english);
                             try {
                                 getCurrentInputConnection().deleteSurroundingText(lastWord.length() + 1, 0);
                             } catch (NullPointerException exception) {
@@ -2802,7 +2803,7 @@ public class SoftKeyboard_st extends InputMethodService implements
 
         }
 
-        AppPreferences.getInstance().save(getString(R.string.theme_selected_pref), false, getApplicationContext());
+        AppPreferences.getInstance().setBoolean(getString(R.string.theme_selected_pref), false, getApplicationContext());
 
     }
 
@@ -3505,9 +3506,10 @@ public class SoftKeyboard_st extends InputMethodService implements
         Log.d("Inputttt", input.toString());
         String url;
         RequestQueue requestQueue;
-        requestQueue = QueueManager.getInstance(getApplicationContext()).getRequestQueue();
+        requestQueue = QueueManager.getInstance(getApplicationContext()).getQueue();
         StringBuilder builder = new StringBuilder();
-        builder.append("https://www.google.com/inputtools/request?ime=transliteration_en_ar&text=");
+        builder.append(prefs.getString("prefTransliterationUrl", "https://www.google.com"));
+        builder.append("/inputtools/request?ime=transliteration_en_ar&text=");
         try {
             builder.append(URLEncoder.encode(input, "utf-8"));
         } catch (UnsupportedEncodingException e) {
@@ -3560,7 +3562,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                                     getCurrentInputConnection().setComposingText(transliterations.getString(0) + " ", 1);
                                     getCurrentInputConnection().finishComposingText();
                                 }
-                                dictionaryDb.saveTranslation(input.toLowerCase(), transliterations.getString(0));
+                                dictionaryDb.insertTransliteration(input.toLowerCase(), transliterations.getString(0));
                             } catch (JSONException e) {
                                 e.printStackTrace();
 

@@ -84,7 +84,7 @@ public class ThemeActivty extends AppCompatActivity {
         // shimmerLayout is assigned before the banner is requested, because both ad listeners hide
         // it.
         shimmerLayout=findViewById(R.id.shimmer_layout);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // This is the same language flag Settings_Act uses. When it is true, the title switches to
@@ -202,13 +202,13 @@ public class ThemeActivty extends AppCompatActivity {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
             @Override
             public void q() {
                 super.q();
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 adPlaceholder.setVisibility(View.VISIBLE);
             }
         });
@@ -232,13 +232,13 @@ public class ThemeActivty extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override

@@ -60,7 +60,7 @@ import com.google.android.play.core.tasks.OnSuccessListener;
 import com.melrazo.ArabicKeyboard.Help_st;
 import com.melrazo.ArabicKeyboard.Settings_Act;
 import com.melrazo.ArabicKeyboard.ThemeActivty;
-import com.melrazo.ArabicKeyboard.preferences.AppPreferences;
+import com.melrazo.ArabicKeyboard.utils.AppPreferences;
 import com.melrazo.arabic.keyboard.english.language.easytyping.R;
 
 import java.util.List;
@@ -113,10 +113,10 @@ public class MainActivity_New extends AppCompatActivity
      * The dialog is cancelable, so back closes it as well as the Close button.
      */
     private void showPrivacyPolicy() {
-        AlertDialog privacyDialog = new AlertDialog.Builder(this).a();
+        AlertDialog privacyDialog = new AlertDialog.Builder(this).create();
         privacyDialog.setCancelable(true);
         View view = getLayoutInflater().inflate(R.layout.privacy_policy, null);
-        privacyDialog.a(view);
+        privacyDialog.setView(view);
 
         privacyDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Close", new DialogInterface.OnClickListener() {
             @Override
@@ -186,7 +186,7 @@ public class MainActivity_New extends AppCompatActivity
             public void onAdFailedToLoad(LoadAdError i) {
                 super.onAdFailedToLoad(i);
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
 
             }
 
@@ -194,7 +194,7 @@ public class MainActivity_New extends AppCompatActivity
             public void q() {
                 super.q();
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 adPlaceholder.setVisibility(View.VISIBLE);
 
 
@@ -211,7 +211,7 @@ public class MainActivity_New extends AppCompatActivity
 
         //Ad
         shimmerLayout = findViewById(R.id.shimmer_layout);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
 
 
         menuDrawerButton = (ImageView) findViewById(R.id.menu_drawer_btn);
@@ -356,9 +356,9 @@ public class MainActivity_New extends AppCompatActivity
                 // The drawer side follows the language: START for English, END for the mirrored
                 // Arabic layout.
                 if (!isArabic) {
-                    drawerLayout.f(Gravity.START);
+                    drawerLayout.openDrawer(Gravity.START);
                 } else {
-                    drawerLayout.f(Gravity.END);
+                    drawerLayout.openDrawer(Gravity.END);
                 }
 
                 break;
@@ -853,10 +853,10 @@ public class MainActivity_New extends AppCompatActivity
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Both sides are checked because the menu button uses START for English and END for
         // Arabic.
-        if (drawer.e(Gravity.START)) {
-            drawer.a(Gravity.START);
-        } else if (drawer.e(Gravity.END)) {
-            drawer.a(Gravity.END);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
+        } else if (drawer.isDrawerOpen(Gravity.END)) {
+            drawer.closeDrawer(Gravity.END);
         } else {
             // If an ad branch is taken, leaving is deferred to the dismissal listeners below.
             // Otherwise the exit screen opens and this activity finishes right away.
@@ -994,13 +994,13 @@ public class MainActivity_New extends AppCompatActivity
             public void onError(Ad ad, AdError adError) {
 
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override
@@ -1165,12 +1165,12 @@ public class MainActivity_New extends AppCompatActivity
         // The drawer is closed after any item, on whichever side it is open.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-        if (drawer.e(Gravity.START)) {
+        if (drawer.isDrawerOpen(Gravity.START)) {
 
-            drawer.a(Gravity.START);
-        } else if (drawer.e(Gravity.END)) {
+            drawer.closeDrawer(Gravity.START);
+        } else if (drawer.isDrawerOpen(Gravity.END)) {
 
-            drawer.a(Gravity.END);
+            drawer.closeDrawer(Gravity.END);
         }
 
 

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.l;
 import com.google.firebase.database.a_2;
 import com.google.firebase.database.b_2;
 import com.google.firebase.database.f_2;
-import com.melrazo.ArabicKeyboard.prefs.AppPreferences;
+import com.melrazo.ArabicKeyboard.utils.AppPreferences;
 import com.melrazo.arabic.keyboard.english.language.easytyping.R;
 
 /**

@@ -1,0 +1,25 @@
+// Stand-in for the Google Mobile Ads SDK's MobileAds: initialization completes at once (posted to the main thread); see README.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+        if (listener == null) {
+            return;
+        }
+        NoFill.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onInitializationComplete(new InitializationStatus() {
+                });
+            }
+        });
+    }
+}
