@@ -2392,6 +2392,7 @@ public class SoftKeyboard_st extends InputMethodService implements
             keyboardView.setKeyboard(qwertyEnglish);
             saveInputLanguage(1);
             inputLanguage = 1;
+            selectKeyboard();
         } else {
             keyboardView.setKeyboard(engEmail);
             saveInputLanguage(1);
