@@ -213,7 +213,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                 if (!clipBusy) {
                     ClipData primaryClip = clipboardManager.getPrimaryClip();
                     // very large clips are not stored
-                    if (primaryClip.toString().getBytes().length > 500000) {
+                    if (primaryClip.getItemAt(0).getText().toString().getBytes().length > 500000) {
                         return;
                     }
                     // clips marked as sensitive (e.g. passwords) are not stored
@@ -255,11 +255,10 @@ public class SoftKeyboard_st extends InputMethodService implements
                                 clipList.setAdapter(new CandidateAdapter(clipContext, clipHistory, true));
                                 if (clipboardLayout.isShown()) {
                                     animateFirstClip();
-                                } else {
-                                    clipBusy = false;
                                 }
                             } catch (Exception exception) {
                             }
+                            clipBusy = false;
                         } else if (currentIme.equals(thisIme)) {
                             clipBusy = false;
                         }
