@@ -5,15 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class AdError {
-    static final AdError NO_FILL = new AdError(1001, "No fill");
-
-    private final int code;
-    private final String message;
-
-    private AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
+    static final AdError NO_FILL = new AdError();
 
     /** Tells the listener "no fill" later, posted on the main thread. */
     static void postNoFill(final Ad ad, final AdListener listener) {
@@ -23,10 +15,5 @@ public final class AdError {
                 listener.onError(ad, NO_FILL);
             }
         });
-    }
-
-    @Override
-    public String toString() {
-        return "AdError(" + code + ", " + message + ")";
     }
 }

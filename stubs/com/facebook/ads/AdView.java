@@ -5,13 +5,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout implements Ad {
-    private final String placementId;
-    private final AdSize adSize;
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-        this.adSize = adSize;
     }
 
     /** The builder is itself the config, so both a cast and build() work. */

@@ -4,10 +4,7 @@ package com.facebook.ads;
 import android.content.Context;
 
 public final class InterstitialAd implements Ad {
-    private final String placementId;
-
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public LoadConfig buildLoadAdConfig() {

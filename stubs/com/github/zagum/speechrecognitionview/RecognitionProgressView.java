@@ -19,14 +19,12 @@ public class RecognitionProgressView extends View implements RecognitionListener
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bar = new RectF();
 
-    private SpeechRecognizer speechRecognizer;
     private RecognitionListener listener;
     private int[] colors = new int[0];
     private int[] barMaxHeightsDp = new int[0];
     private int circleRadiusDp = 5;
     private int spacingDp = 10;
     private int idleAmplitudeDp = 3;
-    private int rotationRadiusDp = 25;
     private boolean playing;
     /** Last RMS level scaled to 0..1. */
     private float level;
@@ -41,7 +39,6 @@ public class RecognitionProgressView extends View implements RecognitionListener
 
     /** Listens to this recognizer from now on. */
     public void setSpeechRecognizer(SpeechRecognizer recognizer) {
-        speechRecognizer = recognizer;
         recognizer.setRecognitionListener(this);
     }
 
@@ -77,7 +74,6 @@ public class RecognitionProgressView extends View implements RecognitionListener
 
     /** Kept for callers; this simple view does not rotate. */
     public void setRotationRadiusInDp(int radius) {
-        rotationRadiusDp = radius;
     }
 
     /** Play: the bars start following the sound level. */
@@ -187,27 +183,6 @@ public class RecognitionProgressView extends View implements RecognitionListener
     public void onEvent(int eventType, Bundle params) {
         if (listener != null) {
             listener.onEvent(eventType, params);
-        }
-    }
-
-    @Override
-    public void onSegmentResults(Bundle segmentResults) {
-        if (listener != null) {
-            listener.onSegmentResults(segmentResults);
-        }
-    }
-
-    @Override
-    public void onEndOfSegmentedSession() {
-        if (listener != null) {
-            listener.onEndOfSegmentedSession();
-        }
-    }
-
-    @Override
-    public void onLanguageDetection(Bundle results) {
-        if (listener != null) {
-            listener.onLanguageDetection(results);
         }
     }
 }

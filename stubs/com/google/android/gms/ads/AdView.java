@@ -5,8 +5,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
     private AdListener listener;
 
     public AdView(Context context) {
@@ -14,25 +12,22 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Reports "no fill" later on the main thread to the listener set at that time. */
+    /** Reports "no fill" later on the main thread to the listener set by then. */
     public void loadAd(AdRequest request) {
-        NoFill.post(new Runnable() {
+        InterstitialAd.reportNoFill(new Runnable() {
             @Override
             public void run() {
-                AdListener current = listener;
-                if (current != null) {
-                    current.onAdFailedToLoad(NoFill.error());
+                if (listener != null) {
+                    listener.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });

@@ -2,30 +2,29 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-public final class InterstitialAd {
-    private String adUnitId;
+public class InterstitialAd {
     private AdListener listener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Reports "no fill" later on the main thread to the listener set at that time. */
+    /** Reports "no fill" later on the main thread to the listener set by then. */
     public void loadAd(AdRequest request) {
-        NoFill.post(new Runnable() {
+        reportNoFill(new Runnable() {
             @Override
             public void run() {
-                AdListener current = listener;
-                if (current != null) {
-                    current.onAdFailedToLoad(NoFill.error());
+                if (listener != null) {
+                    listener.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });
@@ -38,5 +37,10 @@ public final class InterstitialAd {
 
     /** Shows the loaded ad: there never is one, so nothing happens. */
     public void c() {
+    }
+
+    /** As the real service does, a load's outcome arrives later, on the main thread. */
+    static void reportNoFill(Runnable report) {
+        new Handler(Looper.getMainLooper()).post(report);
     }
 }

@@ -7,14 +7,9 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    private MobileAds() {
-    }
 
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
-        if (listener == null) {
-            return;
-        }
-        NoFill.post(new Runnable() {
+        InterstitialAd.reportNoFill(new Runnable() {
             @Override
             public void run() {
                 listener.onInitializationComplete(new InitializationStatus() {
