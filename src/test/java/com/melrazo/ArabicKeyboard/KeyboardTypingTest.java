@@ -3,6 +3,7 @@ package com.melrazo.ArabicKeyboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.inputmethodservice.Keyboard;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -101,9 +104,33 @@ public class KeyboardTypingTest {
             action[0] = id;
             return true;
         });
+        for (Keyboard.Key key : host.keyboardView().getKeyboard().getKeys()) {
+            if (key.codes[0] == 10) {
+                assertEquals("Search", key.label);
+            }
+        }
         host.type("\u0633\u0644");
         host.press(10);
         assertEquals(EditorInfo.IME_ACTION_SEARCH, action[0]);
         assertEquals("\u0633\u0644", host.text());
+    }
+
+    @Test
+    public void toolbarAndKeysOpenSettingsAndThemesAndSwitchLanguage() {
+        KeyboardHost host = new KeyboardHost(TEXT, 0);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        host.press(-16);
+        assertEquals(Settings_Act.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        host.press(-17);
+        assertEquals(ThemeActivty.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        host.service.inputView.findViewById(R.id.btn_settings).performClick();
+        assertEquals(Settings_Act.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        host.service.inputView.findViewById(R.id.btn_theme).performClick();
+        assertEquals(ThemeActivty.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+
+        host.service.inputView.findViewById(R.id.btn_switch_language).performClick();
+        assertPage(R.xml.qwerty_eng, host);
+        host.service.inputView.findViewById(R.id.btn_switch_language).performClick();
+        assertPage(R.xml.qwerty_arb, host);
     }
 }
