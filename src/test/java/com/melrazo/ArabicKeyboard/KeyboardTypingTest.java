@@ -60,6 +60,15 @@ public class KeyboardTypingTest {
         assertEquals("\u0633\u0644\u0627\u0645 \u0628", host.text());
         host.press(-5, -5, -5); // the word being typed, then typed text
         assertEquals("\u0633\u0644\u0627", host.text());
+        host.press(-1); // the shifted Arabic page for one letter
+        assertPage(R.xml.qwerty_arb_c, host);
+        host.press(1571);
+        assertPage(R.xml.qwerty_arb, host);
+        host.press(-2);
+        assertPage(R.xml.symbols_arabic, host);
+        host.press(1633, -2);
+        assertPage(R.xml.qwerty_arb, host);
+        assertEquals("\u0633\u0644\u0627\u0623\u0661", host.text());
     }
 
     @Test
