@@ -2,9 +2,7 @@ package com.melrazo.ArabicKeyboard;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.inputmethodservice.Keyboard;
-import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +11,6 @@ import com.melrazo.arabic.keyboard.english.language.easytyping.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -42,11 +39,7 @@ public class EmojiTest {
     @Test
     public void emojiPopupCommitsAndDeletesAndEmojiKeysType() {
         VoicePopup.stopped = true; // no voice input left open by an earlier test
-        KeyboardHost host = new KeyboardHost(InputType.TYPE_CLASS_TEXT, 0);
-        // The field sits in a focused window, so the key events the keyboard sends reach it.
-        Activity window = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
-        window.setContentView(host.field);
-        host.field.requestFocus();
+        KeyboardHost host = KeyboardTypingTest.shown();
         host.type("\u0633");
 
         host.service.inputView.findViewById(R.id.btn_insert_emoticon).performClick();
