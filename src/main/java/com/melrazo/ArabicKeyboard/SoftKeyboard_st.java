@@ -220,7 +220,6 @@ public class SoftKeyboard_st extends InputMethodService implements
                     if (isSensitiveClip(primaryClip)) {
                         return;
                     }
-                    clipBusy = true;
                     github.ankushsachdeva.emojicon.a_2.d = true;
                     String copiedText = primaryClip.getItemAt(0).getText().toString().trim();
                     Log.e("copy", "cr");
@@ -234,6 +233,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                     clipItems.clear();
                     clipItems.addAll(clipStore.getAllClips());
                     if (!primaryClip.getItemAt(0).getText().toString().equals("")) {
+                        clipBusy = true;
                         boolean repeated = false;
                         for (int index = 0; index < clipItems.size(); index++) {
                             if (clipItems.get(index).getText().trim().equals(copiedText)) {
@@ -1522,7 +1522,7 @@ public class SoftKeyboard_st extends InputMethodService implements
         qwertyEnglishShift = new LatinKeyboard(this, R.xml.qwerty_eng_shift);
         engShiftEmail = new LatinKeyboard(this, R.xml.eng_shift_email);
         emojiKeyboard = new LatinKeyboard(this, R.xml.qwerty_emoji);
-        symbolsKeyboardTwo = new LatinKeyboard(this, R.xml.symbols_arabic2);
+        symbolsKeyboardTwo = symbolsArabic2;
 
         dictionaryDb = new DictionaryDatabase(getApplicationContext());
 
@@ -1795,7 +1795,7 @@ public class SoftKeyboard_st extends InputMethodService implements
         }
         ic.beginBatchEdit();
         commitTyped(ic);
-        ic.commitText(text, 0);
+        ic.commitText(text, 1);
         ic.endBatchEdit();
         EditorInfo info = getCurrentInputEditorInfo();
         updateShiftState(info);
@@ -2651,6 +2651,7 @@ public class SoftKeyboard_st extends InputMethodService implements
             case InputType.TYPE_CLASS_PHONE:
             case InputType.TYPE_CLASS_DATETIME:
                 emptyInput = true;
+                hidePredictions();
                 currentKeyboard = numpad;
                 break;
 
@@ -3047,6 +3048,9 @@ public class SoftKeyboard_st extends InputMethodService implements
     private void commitSpeechResult(Bundle bundle) {
         if (!resultDelivered) {
             ArrayList<String> results = bundle.getStringArrayList("results_recognition");
+            if (!predictionOn) {
+                composingBuffer = new StringBuilder();
+            }
             getCurrentInputConnection().commitText(composingBuffer + results.get(0) + " ", 1);
             resultDelivered = true;
             // ignore repeated results for half a second
@@ -3061,6 +3065,9 @@ public class SoftKeyboard_st extends InputMethodService implements
     }
 
     private void commitTyped(InputConnection ic) {
+        if (!predictionOn) {
+            composingBuffer = new StringBuilder();
+        }
         commitSuggestion(ic, 0);
     }
 

@@ -70,8 +70,9 @@ public class ClipboardTest {
         extras.putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true);
         secret.getDescription().setExtras(extras);
         copy(secret);
-        // a clip without text does not stop later text from being kept
+        // a clip without text or an empty one does not stop later text from being kept
         copy(ClipData.newRawUri("", Uri.parse("content://x/1")));
+        copy(ClipData.newPlainText("", ""));
         copy(ClipData.newPlainText("", "world"));
         List<String> texts = stored();
         assertEquals(2, texts.size());

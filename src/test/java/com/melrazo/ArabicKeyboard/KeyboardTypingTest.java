@@ -2,12 +2,14 @@ package com.melrazo.ArabicKeyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.inputmethodservice.Keyboard;
 import android.text.InputType;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.melrazo.arabic.keyboard.english.language.easytyping.R;
@@ -66,8 +68,10 @@ public class KeyboardTypingTest {
         assertPage(R.xml.qwerty_arb, host);
         host.press(-2);
         assertPage(R.xml.symbols_arabic, host);
-        host.press(1633, -2);
-        assertPage(R.xml.qwerty_arb, host);
+        host.press(1633, -1);
+        assertPage(R.xml.symbols_arabic2, host);
+        host.press(-100); // its letters key
+        assertPage(R.xml.qwerty_arb_c, host);
         assertEquals("\u0633\u0644\u0627\u0623\u0661", host.text());
     }
 
@@ -94,15 +98,24 @@ public class KeyboardTypingTest {
 
     @Test
     public void numberAndEmailFields() {
-        assertPage(R.xml.keypad_num, new KeyboardHost(InputType.TYPE_CLASS_NUMBER, 0));
-
         KeyboardHost email = new KeyboardHost(TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, 0);
         assertPage(R.xml.arabic_email, email);
         email.press(-15);
         assertPage(R.xml.eng_email, email);
         email.type("a");
         email.press(-46);
-        assertEquals("a.com", email.text());
+        email.type("b");
+        assertEquals("a.comb", email.text());
+
+        // English, as chosen above: the words typed in a text field are not offered in a number field
+        KeyboardHost host = shown();
+        host.type("hel");
+        assertEquals(View.VISIBLE, host.service.predictionList.getVisibility());
+        host.info.inputType = InputType.TYPE_CLASS_NUMBER;
+        host.startInput();
+        host.service.onStartInputView(host.info, false);
+        assertPage(R.xml.keypad_num, host);
+        assertNotEquals(View.VISIBLE, host.service.predictionList.getVisibility());
     }
 
     @Test

@@ -79,6 +79,8 @@ public class PredictionTest {
         host.type("hel");
         assertEquals("hel", host.text());
         assertNotEquals(View.VISIBLE, host.service.predictionList.getVisibility());
+        host.press(-3); // closing commits nothing again
+        assertEquals("hel", host.text());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -83,8 +84,10 @@ public class VoiceTest {
 
     @Test
     public void micAsksPermissionThenCommitsEnglishSpeech() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("prefPrediction", false).commit();
         KeyboardHost host = new KeyboardHost(InputType.TYPE_CLASS_TEXT, 0);
         host.press(-15);
+        host.type("hi"); // committed at once with prediction off
         Permisson screen = permissionScreen(host);
         assertFalse(screen.isFinishing());
         shadowOf(app).grantPermissions(AUDIO);
@@ -100,7 +103,7 @@ public class VoiceTest {
                 new ArrayList<>(Arrays.asList("hello world", "yellow world")));
         recognizer(host).triggerOnResults(results);
         KeyboardHost.idle();
-        assertEquals("hello world ", host.text());
+        assertEquals("hihello world ", host.text());
         mic(host);
         assertFalse(host.service.voicePopup.isShowing());
         assertTrue(VoicePopup.stopped);

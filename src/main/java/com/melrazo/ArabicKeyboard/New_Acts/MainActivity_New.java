@@ -816,9 +816,8 @@ public class MainActivity_New extends AppCompatActivity
                     setImage.setImageResource(R.mipmap.check2);
                     keyboardSet = true;
 
-                    // The permission screen opens only when neither the audio nor the camera flag
-                    // is set. If either one is granted, it is skipped.
-                    if (!PermissionFlags.audioGranted && !PermissionFlags.cameraGranted) {
+                    // The permission screen opens only while audio is neither granted nor denied.
+                    if (!PermissionFlags.audioGranted && !PermissionFlags.audioDenied) {
                         Intent intent = new Intent(MainActivity_New.this, Permisson.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);

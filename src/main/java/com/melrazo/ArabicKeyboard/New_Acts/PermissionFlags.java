@@ -7,5 +7,4 @@ package com.melrazo.ArabicKeyboard.New_Acts;
 public class PermissionFlags {
     public static boolean audioGranted;
     public static boolean audioDenied;
-    public static boolean cameraGranted;
 }

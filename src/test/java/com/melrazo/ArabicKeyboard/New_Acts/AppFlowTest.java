@@ -75,7 +75,7 @@ public class AppFlowTest {
         f.set(null, 10000);
         f_2.c().a().setValue(null);
         PickerShadow.pickers = 0;
-        PermissionFlags.audioGranted = PermissionFlags.cameraGranted = false;
+        PermissionFlags.audioGranted = PermissionFlags.audioDenied = false;
         Settings_Act.needsRecreate = false;
         setDefaultIme("com.other.ime/.OtherIme");
     }
@@ -185,7 +185,14 @@ public class AppFlowTest {
         setDefaultIme(app.getPackageName() + "/" + IME);
         mc.windowFocusChanged(true);
         idle(500);
-        assertStarted(main, Permisson.class);
+        Permisson permission = follow(main, Permisson.class).get();
+        permission.onRequestPermissionsResult(100, new String[]{android.Manifest.permission.RECORD_AUDIO},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(permission).clearNextStartedActivities();
+        mc.windowFocusChanged(true); // "Don't Allow" is not asked again
+        idle(500);
+        assertNull(shadowOf(main).getNextStartedActivity());
         click(main, R.id.set_keyboardlayout_new);
         assertEquals(app.getString(R.string.set_mesage), ShadowToast.getTextOfLatestToast());
         click(main, R.id.typing_layout);
