@@ -722,6 +722,7 @@ public class SoftKeyboard_st extends InputMethodService implements
         loadTranslatePref(prefs);
 
         clipList = (ListView) inputView.findViewById(R.id.clipbord_grid);
+        clipboardManager.removePrimaryClipChangedListener(clipListener);
         ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).addPrimaryClipChangedListener(clipListener);
 
         clipboardLayout = (RelativeLayout) inputView.findViewById(R.id.clipboaerd_layout);
@@ -1088,6 +1089,7 @@ public class SoftKeyboard_st extends InputMethodService implements
         }
 
         clipHistory.clear();
+        clipItems.clear();
         clipItems.addAll(clipStore.getAllClips());
         clipHistory.addAll(clipStore.getAllClips());
 
@@ -1162,9 +1164,10 @@ public class SoftKeyboard_st extends InputMethodService implements
 
     @Override
     public void onDestroy() {
-        if (recognizer != null) {
-            recognizer.destroy();
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
         }
+        clipboardManager.removePrimaryClipChangedListener(clipListener);
 
         github.ankushsachdeva.emojicon.a_2.d = false;
 
@@ -1188,6 +1191,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                     candidateView.clear();
                 }
                 updateShiftState(getCurrentInputEditorInfo());
+                return;
             }
         }
         if (composingBuffer.length() > 0) {
@@ -1743,7 +1747,7 @@ public class SoftKeyboard_st extends InputMethodService implements
         }
         if (!TextUtils.isEmpty(lastWord) && !emptyInput && !passwordMode) {
             if (eCHAR == 32 && inputLanguage == 1) {
-                if (isNetworkAvailable() && translateSwitch.isChecked()) {
+                if (translateSwitch.isChecked()) {
                     if (isNetworkAvailable()) {
 
                         transliterate(String.valueOf(lastWord));

@@ -57,6 +57,16 @@ public class TransliterationTest {
     }
 
     @Test
+    public void upgradeRecreatesTheDictionary() {
+        DictionaryDatabase dictionary = new DictionaryDatabase(app);
+        dictionary.insertTransliteration("salam", "old");
+        dictionary.onUpgrade(dictionary.getWritableDatabase(), 1, 2);
+        assertEquals("salam", dictionary.getTransliteration("salam"));
+        dictionary.insertTransliteration("salam", "new");
+        assertEquals("new", dictionary.getTransliteration("salam"));
+    }
+
+    @Test
     public void switchOffKeepsWordAndNeedsNetworkToTurnOn() {
         KeyboardHost host = englishHost();
         // A second tap turns the switch off again; the word stays.

@@ -3,6 +3,7 @@ package com.melrazo.ArabicKeyboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,14 @@ public class VoiceTest {
         assertTrue(screen.isFinishing());
         assertTrue(PermissionFlags.audioDenied);
         assertFalse(PermissionFlags.audioGranted);
+
+        // With the stored ALLOWED flag the dialog comes first, and its Allow asks the system.
+        app.getSharedPreferences("camera_pref", 0).edit().putBoolean("ALLOWED", true).commit();
+        screen = Robolectric.buildActivity(Permisson.class).setup().get();
+        assertNull(shadowOf(screen).getLastRequestedPermission());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        KeyboardHost.idle();
+        assertEquals(Arrays.asList(AUDIO), Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions));
     }
 
     @Test

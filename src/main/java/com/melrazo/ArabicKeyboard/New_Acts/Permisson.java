@@ -30,7 +30,7 @@ public class Permisson extends Activity {
 
     /**
      * Single exit for the granted case: it sets both flags and finishes. It is re-entered after a
-     * grant or an "Allow" tap, so that exit logic lives only here.
+     * grant, so that exit logic lives only here.
      */
     private void checkAudioPermission(){
         if (ContextCompat.checkSelfPermission(Permisson.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
@@ -133,8 +133,8 @@ public class Permisson extends Activity {
 
     /**
      * The dialog cannot be cancelled, so the user must pick a button. "Don't Allow" records
-     * audioDenied and ends the activity. "Allow" runs the check again, which either asks the
-     * system or finishes if access was granted meanwhile.
+     * audioDenied and ends the activity. "Allow" asks the system, whose answer comes back through
+     * onRequestPermissionsResult.
      */
     private void showPermissionDialog(String msg, Boolean permissionAllow) {
         AlertDialog alertDialog = new AlertDialog.Builder(Permisson.this).create();
@@ -156,7 +156,7 @@ public class Permisson extends Activity {
 
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Allow", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                checkAudioPermission();
+                ActivityCompat.requestPermissions(Permisson.this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
 
             }
         });

@@ -81,6 +81,7 @@ public class ClipboardDatabase extends SQLiteOpenHelper {
                itemList.add(item);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return itemList;
     }
