@@ -148,7 +148,6 @@ public class SoftKeyboard_st extends InputMethodService implements
      * Handler Speech to Text
      * */
     boolean recognitionAvailable;
-    private SpeechRecognizer recognizer;
     private Intent speechIntent;
     public boolean resultDelivered = false;
     public boolean listening = false;
