@@ -200,7 +200,7 @@ public class Settings_Act extends AppCompatActivity implements View.OnClickListe
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -229,7 +229,7 @@ public class Settings_Act extends AppCompatActivity implements View.OnClickListe
 
         //request ad
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = builder.build();
 
         //dynamic
@@ -248,8 +248,8 @@ public class Settings_Act extends AppCompatActivity implements View.OnClickListe
                 shimmerLayout.stopShimmer();
             }
             @Override
-            public void q() {
-                super.q();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 shimmerLayout.setVisibility(View.GONE);
                 shimmerLayout.stopShimmer();
                 adPlaceholder.setVisibility(View.VISIBLE);

@@ -159,7 +159,7 @@ public class ThemeActivty extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * The banner load does not wait for the empty initialization callback. The ad unit id and size
@@ -187,7 +187,7 @@ public class ThemeActivty extends AppCompatActivity {
 
         //request ad
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = builder.build();
 
         //dynamic
@@ -205,8 +205,8 @@ public class ThemeActivty extends AppCompatActivity {
                 shimmerLayout.stopShimmer();
             }
             @Override
-            public void q() {
-                super.q();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 shimmerLayout.setVisibility(View.GONE);
                 shimmerLayout.stopShimmer();
                 adPlaceholder.setVisibility(View.VISIBLE);

@@ -4,11 +4,11 @@ package com.google.android.gms.ads;
 /** All callbacks do nothing by default; callers override them and call super. */
 public abstract class AdListener {
     /** The ad was closed (never happens here: no ad is ever shown). */
-    public void k() {
+    public void onAdClosed() {
     }
 
     /** The ad loaded (never happens here: ads never fill). */
-    public void q() {
+    public void onAdLoaded() {
     }
 
     /** The load failed; every load ends here. */

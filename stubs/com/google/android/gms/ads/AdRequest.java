@@ -5,7 +5,7 @@ public final class AdRequest {
 
     public static final class Builder {
         /** Adds a test device id. */
-        public Builder b(String testDevice) {
+        public Builder addTestDevice(String testDevice) {
             return this;
         }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 public final class AdSize {
 
     /** Adaptive banner for the given width in dp. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize();
     }
 }

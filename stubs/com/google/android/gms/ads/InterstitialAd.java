@@ -31,12 +31,12 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded: never. */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad: there never is one, so nothing happens. */
-    public void c() {
+    public void show() {
     }
 
     /** As the real service does, a load's outcome arrives later, on the main thread. */

@@ -143,7 +143,7 @@ public class MainActivity_New extends AppCompatActivity
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAdmobBanner() {
@@ -170,7 +170,7 @@ public class MainActivity_New extends AppCompatActivity
 
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest req = builder.build();
         com.google.android.gms.ads.AdSize adSize = getAdSize();
         // The size and the unit id are both set before loadAd, as an AdMob banner needs both
@@ -191,8 +191,8 @@ public class MainActivity_New extends AppCompatActivity
             }
 
             @Override
-            public void q() {
-                super.q();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 shimmerLayout.setVisibility(View.GONE);
                 shimmerLayout.stopShimmer();
                 adPlaceholder.setVisibility(View.VISIBLE);
@@ -366,8 +366,8 @@ public class MainActivity_New extends AppCompatActivity
 
                 // If one of the two ad branches is taken, Settings is not opened here. The
                 // listeners set below open it and request the next ad.
-                if (adInterstitial.b()) {
-                    adInterstitial.c();
+                if (adInterstitial.isLoaded()) {
+                    adInterstitial.show();
                 } else if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -390,8 +390,8 @@ public class MainActivity_New extends AppCompatActivity
                 // whichever screen was tapped last: Settings, themes or exit.
                 adInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void k() {
-                        super.k();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         loadInterstitialRequest(); //load again next time
                         Intent intent = new Intent(MainActivity_New.this, Settings_Act.class);
                         intent.putExtra(getResources().getString(R.string.mainAct), true);
@@ -444,8 +444,8 @@ public class MainActivity_New extends AppCompatActivity
 
                 // This follows the same ad flow as the settings case, but leads to the theme
                 // screen.
-                if (adInterstitial.b()) {
-                    adInterstitial.c();
+                if (adInterstitial.isLoaded()) {
+                    adInterstitial.show();
                 } else if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -462,8 +462,8 @@ public class MainActivity_New extends AppCompatActivity
 
                 adInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void k() {
-                        super.k();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         loadInterstitialRequest(); //load again next time
                         Intent intent = new Intent(MainActivity_New.this, ThemeActivty.class);
                         startActivity(intent);
@@ -597,12 +597,12 @@ public class MainActivity_New extends AppCompatActivity
 
         // An update flow starts only when an update is available and the immediate type is
         // allowed. Its result comes back to onActivityResult with REQUEST_CODE.
-        inAppUpdateManager.a().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
+        inAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
 
             @Override
             public void onSuccess(AppUpdateInfo appUpdateInfo) {
 
-                if (appUpdateInfo.m() == UpdateAvailability.UPDATE_AVAILABLE
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                         && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
 
                     try {
@@ -709,11 +709,11 @@ public class MainActivity_New extends AppCompatActivity
         resuming immediate update if its stalled
          */
 
-        inAppUpdateManager.a().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
+        inAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(AppUpdateInfo appUpdateInfo) {
 
-                if (appUpdateInfo.m() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     // If an in-app update is already running, resume the update.
                     try {
                         inAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, MainActivity_New.this, REQUEST_CODE);
@@ -776,9 +776,9 @@ public class MainActivity_New extends AppCompatActivity
     protected void loadInterstitialRequest() {
         AdRequest.Builder builder = new AdRequest.Builder();
 
-        builder.b(getResources().getString(R.string.m11_device));
-        builder.b(getResources().getString(R.string.note5_sk));
-        builder.b(getResources().getString(R.string.uxi_device));
+        builder.addTestDevice(getResources().getString(R.string.m11_device));
+        builder.addTestDevice(getResources().getString(R.string.note5_sk));
+        builder.addTestDevice(getResources().getString(R.string.uxi_device));
 
         AdRequest newRequest = builder.build();
 
@@ -859,8 +859,8 @@ public class MainActivity_New extends AppCompatActivity
         } else {
             // If an ad branch is taken, leaving is deferred to the dismissal listeners below.
             // Otherwise the exit screen opens and this activity finishes right away.
-            if (adInterstitial.b()) {
-                adInterstitial.c();
+            if (adInterstitial.isLoaded()) {
+                adInterstitial.show();
 
             } else if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
@@ -872,8 +872,8 @@ public class MainActivity_New extends AppCompatActivity
 
             adInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     startActivity(new Intent(MainActivity_New.this, Exit_Act.class));
                     finish();
                 }
@@ -1042,8 +1042,8 @@ public class MainActivity_New extends AppCompatActivity
 
         } else if (id == R.id.settings_btn) {
 
-            if (adInterstitial.b()) {
-                adInterstitial.c();
+            if (adInterstitial.isLoaded()) {
+                adInterstitial.show();
             } else if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
             } else {
@@ -1062,8 +1062,8 @@ public class MainActivity_New extends AppCompatActivity
 
             adInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     loadInterstitialRequest(); //load again next time
                     Intent intent = new Intent(MainActivity_New.this, Settings_Act.class);
                     intent.putExtra(getResources().getString(R.string.mainAct), true);

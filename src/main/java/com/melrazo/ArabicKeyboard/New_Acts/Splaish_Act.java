@@ -21,9 +21,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.database.a_2;
 import com.google.firebase.database.b_2;
 import com.google.firebase.database.f_2;
@@ -45,7 +44,7 @@ public class Splaish_Act extends AppCompatActivity
 
 
     String uxiKeyword , deviceKeyword , extraKeyword ;
-    l admobInterstitial;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial;
     Boolean admobInterstitialReady = false;
     /**
      * Set by both load paths. The database callbacks check it so that only the first of them to
@@ -94,14 +93,14 @@ public class Splaish_Act extends AppCompatActivity
      * database callbacks skip their own load.
      */
     private void loadAdmobInterstitial() {
-        e_2.a_2 adRequest = new e_2.a_2();
-        adRequest.b(uxiKeyword);
-        adRequest.b(extraKeyword);
-        adRequest.b(deviceKeyword);
-        adRequest.b(getResources().getString(R.string.m11_device));
-        adRequest.b(getResources().getString(R.string.note5_sk));
-        e_2 adRequest2 = adRequest.a();
-        admobInterstitial.a(adRequest2);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        adRequest.addTestDevice(uxiKeyword);
+        adRequest.addTestDevice(extraKeyword);
+        adRequest.addTestDevice(deviceKeyword);
+        adRequest.addTestDevice(getResources().getString(R.string.m11_device));
+        adRequest.addTestDevice(getResources().getString(R.string.note5_sk));
+        AdRequest adRequest2 = adRequest.build();
+        admobInterstitial.loadAd(adRequest2);
         adRequested = true ;
     }
 
@@ -163,7 +162,7 @@ public class Splaish_Act extends AppCompatActivity
         uxiKeyword = getResources().getString(R.string.uxi_device);
 
 
-        admobInterstitial = new l(this);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
 
         applyAdmobAppId();
 
@@ -177,10 +176,10 @@ public class Splaish_Act extends AppCompatActivity
         createFbInterstitial();
 
         String admobKey = AppPreferences.getInstance().getString(getResources().getString(R.string.admob_intrestital_id_pref), "", getApplicationContext()) ;
-        // When an id is cached from a previous launch, a(admobKey) runs now.
+        // When an id is cached from a previous launch, setAdUnitId(admobKey) runs now.
         // admobInterstitialReady makes the later load paths skip repeating that call.
         if (!admobKey.equalsIgnoreCase("")) {
-            admobInterstitial.a(admobKey);
+            admobInterstitial.setAdUnitId(admobKey);
             admobInterstitialReady = true;
         }
 
@@ -243,7 +242,7 @@ public class Splaish_Act extends AppCompatActivity
                         String admobInterstitialKey = AppPreferences.getInstance().getString(getResources().getString(R.string.admob_intrestital_id_pref), "", getApplicationContext()) ;
                         if (!admobInterstitialKey.equalsIgnoreCase("")) {
                             if (!admobInterstitialReady) {
-                                admobInterstitial.a(admobInterstitialKey);
+                                admobInterstitial.setAdUnitId(admobInterstitialKey);
                             }
                             loadAdmobInterstitial();
                         }
@@ -400,7 +399,7 @@ public class Splaish_Act extends AppCompatActivity
                                 String admobInterstitialKey = AppPreferences.getInstance().getString(getResources().getString(R.string.admob_intrestital_id_pref), "", getApplicationContext()) ;
                                 if (!admobInterstitialKey.equalsIgnoreCase("")) {
                                     if (!admobInterstitialReady) {
-                                        admobInterstitial.a(admobInterstitialKey);
+                                        admobInterstitial.setAdUnitId(admobInterstitialKey);
                                     }
                                     loadAdmobInterstitial();
                                 }
@@ -429,7 +428,7 @@ public class Splaish_Act extends AppCompatActivity
                     String admobInterstitialKey = AppPreferences.getInstance().getString(getResources().getString(R.string.admob_intrestital_id_pref), "", getApplicationContext()) ;
                     if (!admobInterstitialKey.equalsIgnoreCase("")) {
                         if (!admobInterstitialReady) {
-                            admobInterstitial.a(admobInterstitialKey);
+                            admobInterstitial.setAdUnitId(admobInterstitialKey);
                         }
                         loadAdmobInterstitial();
                     }
@@ -438,16 +437,16 @@ public class Splaish_Act extends AppCompatActivity
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         handler = new Handler();
-        // Runs once, after splashDelay. If admobInterstitial.b() is true it calls c(); otherwise
-        // it shows a loaded Facebook interstitial. With neither, it navigates immediately. When an
+        // Runs once, after splashDelay. If admobInterstitial.isLoaded() is true it calls show();
+        // otherwise it shows a loaded Facebook interstitial. With neither, it navigates immediately. When an
         // ad is shown, navigation is left to the listeners below.
         splashRunnable = new Runnable() {
             public void run() {
 
 
-                                if (admobInterstitial.b())
+                                if (admobInterstitial.isLoaded())
                                 {
-                                    admobInterstitial.c();
+                                    admobInterstitial.show();
                                 } else
                                     {
                                         if (interstitialAd.isAdLoaded())
@@ -468,12 +467,12 @@ public class Splaish_Act extends AppCompatActivity
                                         }
                                     }
 
-                    // k() navigates after a 100 ms delay, using the same first-run choice as the
+                    // onAdClosed() navigates after a 100 ms delay, using the same first-run choice as the
                     // no-ad path.
-                    admobInterstitial.a(new c_2() {
+                    admobInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void k() {
-                            super.k();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             new Handler().postDelayed(new Runnable(){
                                 public void run() {
                                     if (isFirstRun()) {
@@ -490,8 +489,8 @@ public class Splaish_Act extends AppCompatActivity
                         }
 
                         @Override
-                        public void q() {
-                            super.q();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
 
                         }
                     });

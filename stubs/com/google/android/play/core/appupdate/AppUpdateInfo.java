@@ -8,7 +8,7 @@ public final class AppUpdateInfo {
     }
 
     /** The update availability. */
-    public int m() {
+    public int updateAvailability() {
         return UpdateAvailability.UPDATE_NOT_AVAILABLE;
     }
 

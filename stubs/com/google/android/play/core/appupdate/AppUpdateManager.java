@@ -14,7 +14,7 @@ public final class AppUpdateManager {
     }
 
     /** Asks for the update info; the task succeeds with "no update". */
-    public Task<AppUpdateInfo> a() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         return new Succeeded<AppUpdateInfo>(new AppUpdateInfo());
     }
 
