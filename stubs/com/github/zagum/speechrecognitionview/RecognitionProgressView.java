@@ -76,14 +76,14 @@ public class RecognitionProgressView extends View implements RecognitionListener
     public void setRotationRadiusInDp(int radius) {
     }
 
-    /** Play: the bars start following the sound level. */
-    public void a() {
+    /** The bars start following the sound level. */
+    public void play() {
         playing = true;
         invalidate();
     }
 
-    /** Stop: back to resting dots. */
-    public void b() {
+    /** Back to resting dots. */
+    public void stop() {
         playing = false;
         level = 0f;
         invalidate();

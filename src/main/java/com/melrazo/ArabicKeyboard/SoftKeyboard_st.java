@@ -73,6 +73,7 @@ import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
+import com.github.zagum.speechrecognitionview.adapters.RecognitionListenerAdapter;
 import com.melrazo.ArabicKeyboard.New_Acts.ActionPopup;
 import com.melrazo.ArabicKeyboard.New_Acts.MainActivity_New;
 import com.melrazo.ArabicKeyboard.New_Acts.PermissionFlags;
@@ -85,7 +86,10 @@ import com.melrazo.ArabicKeyboard.transliteration.DictionaryDatabase;
 import com.melrazo.ArabicKeyboard.utils.AppPreferences;
 import com.melrazo.arabic.keyboard.english.language.easytyping.R;
 
-import github.ankushsachdeva.emojicon.i;
+import github.ankushsachdeva.emojicon.EmojiconGridView;
+import github.ankushsachdeva.emojicon.EmojiconsPopup;
+import github.ankushsachdeva.emojicon.KeyboardFlags;
+import github.ankushsachdeva.emojicon.emoji.Emojicon;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -115,7 +119,7 @@ public class SoftKeyboard_st extends InputMethodService implements
     public static ArrayList<ClipboardItem> clipHistory = new ArrayList<>();
     private static final List<String> commonWords = new ArrayList<String>();
     public static int themeIndex = 0;
-    i emojiPopup;
+    EmojiconsPopup emojiPopup;
     private LatinKeyboard symbolsKeyboardTwo, qwertyEnglishCaps, urduSymbols, engEmail, engCapsEmail, engShiftEmail;
     private SharedPreferences prefs;
     Context appContext;
@@ -219,13 +223,13 @@ public class SoftKeyboard_st extends InputMethodService implements
                     if (isSensitiveClip(primaryClip)) {
                         return;
                     }
-                    github.ankushsachdeva.emojicon.a_2.d = true;
+                    KeyboardFlags.keyboardActive = true;
                     String copiedText = primaryClip.getItemAt(0).getText().toString().trim();
                     Log.e("copy", "cr");
                     if (!clipItems.isEmpty()) {
                         int count = clipCount;
                     }
-                    if (github.ankushsachdeva.emojicon.a_2.c) {
+                    if (KeyboardFlags.clipsCleared) {
                         clipCount = 1;
                         clipItems.clear();
                     }
@@ -262,7 +266,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                             clipBusy = false;
                         }
                     }
-                    github.ankushsachdeva.emojicon.a_2.c = false;
+                    KeyboardFlags.clipsCleared = false;
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -395,80 +399,80 @@ public class SoftKeyboard_st extends InputMethodService implements
             case 0:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn1);
                 textColor = getResources().getColor(R.color.White);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 break;
             case 1:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn2);
                 textColor = getResources().getColor(R.color.Black);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 break;
             case 2:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn3);
                 textColor = getResources().getColor(R.color.Black);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 break;
             case 3:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn4);
                 textColor = getResources().getColor(R.color.White);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 break;
             case 4:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn5);
                 textColor = getResources().getColor(R.color.White);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 break;
             case 5:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn6);
                 textColor = getResources().getColor(R.color.White);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 break;
             case 6:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn7);
                 textColor = getResources().getColor(R.color.bg_color7);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 break;
             case 7:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn8);
                 textColor = getResources().getColor(R.color.White);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 break;
             case 8:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn9);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 textColor = getResources().getColor(R.color.bg_color8);
                 break;
             case 9:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn_10);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 textColor = getResources().getColor(R.color.bg_color9);
                 break;
             case 10:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn11);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 textColor = getResources().getColor(R.color.White);
                 break;
             case 11:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn_12);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 textColor = getResources().getColor(R.color.White);
                 break;
             case 12:
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn_13);
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 textColor = getResources().getColor(R.color.White);
                 break;
             case 13:
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn_14);
                 textColor = getResources().getColor(R.color.White);
                 break;
             case 14:
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn_15);
                 textColor = getResources().getColor(R.color.bg_color14);
                 break;
             case 15:
-                github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+                KeyboardFlags.themeIndex = themeIndex;
                 candidateBackground = getResources().getDrawable(R.drawable.keyboard_btn_16);
                 textColor = getResources().getColor(R.color.bg_color15);
                 break;
@@ -489,7 +493,7 @@ public class SoftKeyboard_st extends InputMethodService implements
 
         voicePopupView = voicePopup.progressView;
         voicePopupView.setSpeechRecognizer(speechRecognizer);
-        voicePopupView.setRecognitionListener(new com.github.zagum.speechrecognitionview.b.a_2() {
+        voicePopupView.setRecognitionListener(new RecognitionListenerAdapter() {
             @Override
             public void onError(int errorCode) {
                 voicePopup.showRetry(false);
@@ -555,8 +559,8 @@ public class SoftKeyboard_st extends InputMethodService implements
                 voicePopup.setMessage(getResources().getString(R.string.farsi_message));
                 showVoicePopup();
                 speechRecognizer.startListening(speechIntent);
-                voicePopupView.b();
-                voicePopupView.a();
+                voicePopupView.stop();
+                voicePopupView.play();
             } else {
 
                 if (isFarsi) {
@@ -572,8 +576,8 @@ public class SoftKeyboard_st extends InputMethodService implements
             voicePopup.setMessage(getResources().getString(R.string.Eng_message));
             showVoicePopup();
             speechRecognizer.startListening(speechIntent);
-            voicePopupView.b();
-            voicePopupView.a();
+            voicePopupView.stop();
+            voicePopupView.play();
         }
 
     }
@@ -610,7 +614,7 @@ public class SoftKeyboard_st extends InputMethodService implements
 
         @Override
         public void onError(int error) {
-            voicePopupView.b();
+            voicePopupView.stop();
             voicePopup.dismiss();
         }
 
@@ -765,7 +769,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                 }
             }
         });
-        github.ankushsachdeva.emojicon.a_2.d = true;
+        KeyboardFlags.keyboardActive = true;
 
         commaKey = (TextView) inputView.findViewById(R.id.comma);
         dotKey = (TextView) inputView.findViewById(R.id.dot);
@@ -797,9 +801,9 @@ public class SoftKeyboard_st extends InputMethodService implements
         voicePopup.setSize(LinearLayout.LayoutParams.MATCH_PARENT, inputView.getHeight());
 
         actionPopup = new ActionPopup(keyboardView, this);
-        emojiPopup = new i(keyboardView, this);
-        emojiPopup.a();
-        emojiPopup.a(LinearLayout.LayoutParams.MATCH_PARENT, inputView.getHeight());
+        emojiPopup = new EmojiconsPopup(keyboardView, this);
+        emojiPopup.setSizeForSoftKeyboard();
+        emojiPopup.setSize(LinearLayout.LayoutParams.MATCH_PARENT, inputView.getHeight());
 
         /*
          * This is to check the input package from the current editor
@@ -895,7 +899,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                     voicePopup.reset();
                     listening = false;
                     speechRecognizer.stopListening();
-                    voicePopupView.b();
+                    voicePopupView.stop();
                     VoicePopup.stopped = true;
                 }
                 showEmojiPopup();
@@ -959,7 +963,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                     voicePopup.reset();
                     listening = false;
                     speechRecognizer.stopListening();
-                    voicePopupView.b();
+                    voicePopupView.stop();
                     VoicePopup.stopped = true;
                 }
 
@@ -1168,7 +1172,7 @@ public class SoftKeyboard_st extends InputMethodService implements
         }
         clipboardManager.removePrimaryClipChangedListener(clipListener);
 
-        github.ankushsachdeva.emojicon.a_2.d = false;
+        KeyboardFlags.keyboardActive = false;
 
         super.onDestroy();
     }
@@ -1249,7 +1253,7 @@ public class SoftKeyboard_st extends InputMethodService implements
         imagesLabel.setVisibility(View.GONE);
         clipCount = 1;
         clipList.setAdapter(new CandidateAdapter(clipContext, clipHistory, true));
-        github.ankushsachdeva.emojicon.a_2.c = true;
+        KeyboardFlags.clipsCleared = true;
         noFileLabel.setVisibility(View.VISIBLE);
         clipList.setVisibility(View.GONE);
     }
@@ -2885,13 +2889,13 @@ public class SoftKeyboard_st extends InputMethodService implements
     }
 
     private void showEmojiPopup() {
-        emojiPopup.a();
+        emojiPopup.setSizeForSoftKeyboard();
         emojiPopup.setBackgroundDrawable(null);
-        emojiPopup.a(inputView.getWidth(), inputView.getHeight());
-        emojiPopup.b();
-        emojiPopup.a(new github.ankushsachdeva.emojicon.c_2.b_2() {
+        emojiPopup.setSize(inputView.getWidth(), inputView.getHeight());
+        emojiPopup.showAtBottom();
+        emojiPopup.setOnEmojiconClickedListener(new EmojiconGridView.OnEmojiconClickedListener() {
             @Override
-            public void a(github.ankushsachdeva.emojicon.o.a_2 emojicon) {
+            public void onEmojiconClicked(Emojicon emojicon) {
                 if (emojicon != null) {
                     if (vibrateOn) {
                         vibrate('\u0001');
@@ -2902,13 +2906,13 @@ public class SoftKeyboard_st extends InputMethodService implements
                     if (!predictionOn) {
                         composingBuffer = new StringBuilder();
                     }
-                    getCurrentInputConnection().commitText(String.valueOf(composingBuffer) + emojicon.a(), 1);
+                    getCurrentInputConnection().commitText(String.valueOf(composingBuffer) + emojicon.getEmoji(), 1);
                 }
             }
         });
-        emojiPopup.a(new i.f_2() {
+        emojiPopup.setOnEmojiconBackspaceClickedListener(new EmojiconsPopup.OnEmojiconBackspaceClickedListener() {
             @Override
-            public void a(View view) {
+            public void onEmojiconBackspaceClicked(View view) {
                 try {
                     String obj = getCurrentInputConnection()
                             .getExtractedText(new ExtractedTextRequest(), 0).text.toString();
@@ -2937,13 +2941,13 @@ public class SoftKeyboard_st extends InputMethodService implements
                 }
             }
         });
-        emojiPopup.a(new i.g_2() {
+        emojiPopup.setOnSoftKeyboardOpenCloseListener(new EmojiconsPopup.OnSoftKeyboardOpenCloseListener() {
             @Override
-            public void a() {
+            public void onKeyboardClose() {
             }
 
             @Override
-            public void a(int keyboardHeight) {
+            public void onKeyboardOpen(int keyboardHeight) {
             }
         });
     }
@@ -3027,7 +3031,7 @@ public class SoftKeyboard_st extends InputMethodService implements
             @Override
             public void onClose() {
                 speechRecognizer.stopListening();
-                voicePopupView.b();
+                voicePopupView.stop();
                 VoicePopup.stopped = true;
             }
 
@@ -3421,7 +3425,7 @@ public class SoftKeyboard_st extends InputMethodService implements
             clipStore.deleteClip(clipHistory.get(selectedClipIndex));
             clipHistory.remove(selectedClipIndex);
 
-            github.ankushsachdeva.emojicon.a_2.b = false;
+            KeyboardFlags.b = false;
         }
 
         clipList.setAdapter(new CandidateAdapter(clipContext, clipHistory, true));

@@ -23,9 +23,10 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
-import com.google.firebase.database.f_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.melrazo.ArabicKeyboard.utils.AppPreferences;
 import com.melrazo.arabic.keyboard.english.language.easytyping.R;
 
@@ -185,17 +186,17 @@ public class Splaish_Act extends AppCompatActivity
 
         // Children are matched by position, so inserting or reordering a child in the database
         // stores ids under the wrong preference. Children after index 3 are ignored.
-        f_2.c().a().a("admob_advalues").a(new com.google.firebase.database.l() {
+        FirebaseDatabase.getInstance().getReference().child("admob_advalues").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(@NonNull a_2 dataSnapshot) {
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 int x = 0;
                 // children are read by position: app id, banner id, interstitial id, native id
-                for (a_2 ds : dataSnapshot.a()) {
+                for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
                     switch (x) {
                         case 0:
 
-                            String admobAppIdRemote = ds.d().toString();
+                            String admobAppIdRemote = ds.getValue().toString();
                             String admobAppIdPref = AppPreferences.getInstance().getString(getResources().getString(R.string.admob_app_id_pref), "", getApplicationContext()) ;
                             // An app id is applied at once only when none was cached. Otherwise
                             // applyAdmobAppId already ran in onCreate with the old value, and the
@@ -209,16 +210,16 @@ public class Splaish_Act extends AppCompatActivity
 
                             break;
                         case 1:
-                            String admobBannerRemote = ds.d().toString();
+                            String admobBannerRemote = ds.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.admob_banner_id_pref), admobBannerRemote, getApplicationContext());
 
                             break;
                         case 2:
-                            String admobInterstitialIdRemote = ds.d().toString();
+                            String admobInterstitialIdRemote = ds.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.admob_intrestital_id_pref), admobInterstitialIdRemote, getApplicationContext());
                             break;
                         case 3:
-                            String admobNativeIdRemote = ds.d().toString();
+                            String admobNativeIdRemote = ds.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.admob_native_id_pref), admobNativeIdRemote, getApplicationContext());
                             break;
                     }
@@ -257,7 +258,7 @@ public class Splaish_Act extends AppCompatActivity
             }
 
             @Override
-            public void a(@NonNull b_2 databaseError) {
+            public void onCancelled(@NonNull DatabaseError databaseError) {
             }
         });
 
@@ -266,26 +267,26 @@ public class Splaish_Act extends AppCompatActivity
         // follow for each screen: 2 main banner, 3 main interstitial, 4 main flag, then 5/6
         // setting, 7/8 theme, 9/10 test keyboard, 11/12 help, 13/14 exit, 15/16 language. Later
         // children are ignored.
-        f_2.c().a().a("ads_values")
-                .a(new com.google.firebase.database.l() {
+        FirebaseDatabase.getInstance().getReference().child("ads_values")
+                .addValueEventListener(new ValueEventListener() {
                     @Override
-                    public void a(@NonNull a_2 dataSnapshot) {
+                    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                         int x = 0;
                         // This is never reassigned, so every else branch below stores false.
                         Boolean boolVal = false;
                         // children are read by position: an ad id or a show flag per screen
-                        for (a_2 ds : dataSnapshot.a()) {
+                        for (DataSnapshot ds : dataSnapshot.getChildren()) {
 
                             switch (x) {
                                 case 0:
-                                    String splashFbInterId = ds.d().toString();
+                                    String splashFbInterId = ds.getValue().toString();
                                     AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_inters_splash_act_pref), splashFbInterId, getApplicationContext());
                                     break;
                                 case 1:
                                     // Boolean.valueOf is true only for "true" in any letter case.
                                     // For example "TRUE" gives true, while "1" or "yes" gives
                                     // false.
-                                    boolean boolVa = Boolean.valueOf(ds.d().toString());
+                                    boolean boolVa = Boolean.valueOf(ds.getValue().toString());
                                     if (boolVa) {
                                         AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_splaish_act), true, getApplicationContext());
                                     } else {
@@ -293,15 +294,15 @@ public class Splaish_Act extends AppCompatActivity
                                     }
                                     break;
                                 case 2:
-                                    String mainFbBannerId = ds.d().toString();
+                                    String mainFbBannerId = ds.getValue().toString();
                                     AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_banner_main_act_pref), mainFbBannerId, getApplicationContext());
                                     break;
                                 case 3:
-                                    String mainFbInterId = ds.d().toString();
+                                    String mainFbInterId = ds.getValue().toString();
                                     AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_inters_main_act_pref), mainFbInterId, getApplicationContext());
                                     break;
                                 case 4:
-                                    boolean boolMainVa = Boolean.valueOf(ds.d().toString());
+                                    boolean boolMainVa = Boolean.valueOf(ds.getValue().toString());
                                     if (boolMainVa) {
                                         AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_main_act), true, getApplicationContext());
                                     } else {
@@ -309,11 +310,11 @@ public class Splaish_Act extends AppCompatActivity
                                     }
                                     break;
                                 case 5:
-                                    String settingFbBannerId = ds.d().toString();
+                                    String settingFbBannerId = ds.getValue().toString();
                                     AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_banner_setting_act_pref), settingFbBannerId, getApplicationContext());
                                     break;
                                 case 6:
-                                    boolean boolSettingVa = Boolean.valueOf(ds.d().toString());
+                                    boolean boolSettingVa = Boolean.valueOf(ds.getValue().toString());
                                     if (boolSettingVa) {
                                         AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_setting_act), true, getApplicationContext());
                                     } else {
@@ -321,11 +322,11 @@ public class Splaish_Act extends AppCompatActivity
                                     }
                                     break;
                                 case 7:
-                                    String themeFbBannerId = ds.d().toString();
+                                    String themeFbBannerId = ds.getValue().toString();
                                     AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_banner_theme_act_pref), themeFbBannerId, getApplicationContext());
                                     break;
                                 case 8:
-                                    boolean boolThemeVa = Boolean.valueOf(ds.d().toString());
+                                    boolean boolThemeVa = Boolean.valueOf(ds.getValue().toString());
                                     if (boolThemeVa) {
                                         AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_theme_act), true, getApplicationContext());
                                     } else {
@@ -333,11 +334,11 @@ public class Splaish_Act extends AppCompatActivity
                                     }
                                     break;
                                 case 9:
-                                    String textKbFbInterId = ds.d().toString();
+                                    String textKbFbInterId = ds.getValue().toString();
                                     AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_inters_test_kb_act_pref), textKbFbInterId, getApplicationContext());
                                     break;
                                 case 10:
-                                    boolean boolTextKbVa = Boolean.valueOf(ds.d().toString());
+                                    boolean boolTextKbVa = Boolean.valueOf(ds.getValue().toString());
                                     if (boolTextKbVa) {
                                         AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_test_kb_act), true, getApplicationContext());
                                     } else {
@@ -345,11 +346,11 @@ public class Splaish_Act extends AppCompatActivity
                                     }
                                     break;
                                 case 11:
-                                    String helpFbBannerId = ds.d().toString();
+                                    String helpFbBannerId = ds.getValue().toString();
                                     AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_banner_help_act_pref), helpFbBannerId, getApplicationContext());
                                     break;
                                 case 12:
-                                    boolean boolHelpVa = Boolean.valueOf(ds.d().toString());
+                                    boolean boolHelpVa = Boolean.valueOf(ds.getValue().toString());
                                     if (boolHelpVa) {
                                         AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_help_act), true, getApplicationContext());
                                     } else {
@@ -357,11 +358,11 @@ public class Splaish_Act extends AppCompatActivity
                                     }
                                     break;
                                 case 13:
-                                    String exitFbBannerId = ds.d().toString();
+                                    String exitFbBannerId = ds.getValue().toString();
                                     AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_banner_exit_act_pref), exitFbBannerId, getApplicationContext());
                                     break;
                                 case 14:
-                                    boolean boolExitVa = Boolean.valueOf(ds.d().toString());
+                                    boolean boolExitVa = Boolean.valueOf(ds.getValue().toString());
                                     if (boolExitVa) {
                                         AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_exit_act), true, getApplicationContext());
                                     } else {
@@ -370,11 +371,11 @@ public class Splaish_Act extends AppCompatActivity
                                     break;
 
                                 case 15:
-                                    String langFbBannerId = ds.d().toString();
+                                    String langFbBannerId = ds.getValue().toString();
                                     AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_banner_lang_act_pref), langFbBannerId, getApplicationContext());
                                     break;
                                 case 16:
-                                    boolean boolLangVa = Boolean.valueOf(ds.d().toString());
+                                    boolean boolLangVa = Boolean.valueOf(ds.getValue().toString());
                                     if (boolLangVa) {
                                         AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_lang_act), true, getApplicationContext());
                                     } else {
@@ -410,7 +411,7 @@ public class Splaish_Act extends AppCompatActivity
 
 
                     @Override
-                    public void a(@NonNull b_2 databaseError) {
+                    public void onCancelled(@NonNull DatabaseError databaseError) {
                         // databaseError is appended through its toString.
                         Toast.makeText(Splaish_Act.this, "Database Error" + databaseError, Toast.LENGTH_LONG).show();
                     }

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.database.f_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.melrazo.ArabicKeyboard.Help_st;
 import com.melrazo.ArabicKeyboard.Settings_Act;
 import com.melrazo.ArabicKeyboard.ThemeActivty;
@@ -73,7 +73,7 @@ public class AppFlowTest {
         f = Splaish_Act.class.getDeclaredField("splashDelay");
         f.setAccessible(true);
         f.set(null, 10000);
-        f_2.c().a().setValue(null);
+        FirebaseDatabase.getInstance().getReference().setValue(null);
         PickerShadow.pickers = 0;
         PermissionFlags.audioGranted = PermissionFlags.audioDenied = false;
         Settings_Act.needsRecreate = false;
@@ -113,8 +113,8 @@ public class AppFlowTest {
 
     @Test
     public void firstRunSplashSeedsSettingsAndChoosesLanguageThenLaterRunOpensMain() {
-        f_2.c().a().a("admob_advalues").setValue(Arrays.asList("app-id", "banner-id", "inter-id", "native-id"));
-        f_2.c().a().a("ads_values").setValue(Arrays.asList("fb-splash", "false", "fb-main-banner", "fb-main-inter", "TRUE"));
+        FirebaseDatabase.getInstance().getReference().child("admob_advalues").setValue(Arrays.asList("app-id", "banner-id", "inter-id", "native-id"));
+        FirebaseDatabase.getInstance().getReference().child("ads_values").setValue(Arrays.asList("fb-splash", "false", "fb-main-banner", "fb-main-inter", "TRUE"));
         Splaish_Act splash = launch();
         idle(9900);
         assertNull(shadowOf(splash).getNextStartedActivity());

@@ -1,29 +1,30 @@
-// Stand-in for Firebase Realtime Database's DatabaseReference: a path in the in-process tree of f_2.
-// setValue(Object) is the test's seeding entry (a List gives ordered children; null removes the node); see f_2 and README.
+// Stand-in for Firebase Realtime Database's DatabaseReference: a path in the in-process tree of FirebaseDatabase.
+// setValue(Object) is the test's seeding entry (a List gives ordered children; null removes the node);
+// see FirebaseDatabase and README.
 package com.google.firebase.database;
 
-public final class Reference {
-    private final f_2 database;
+public final class DatabaseReference {
+    private final FirebaseDatabase database;
     private final String path;
 
-    Reference(f_2 database, String path) {
+    DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
         this.path = path;
     }
 
     /** The child reference at the given name (a "/"-separated path is allowed). */
-    public Reference a(String child) {
+    public DatabaseReference child(String child) {
         StringBuilder p = new StringBuilder(path);
         for (String part : child.split("/")) {
             if (!part.isEmpty()) {
                 p.append(p.length() == 0 ? "" : "/").append(part);
             }
         }
-        return new Reference(database, p.toString());
+        return new DatabaseReference(database, p.toString());
     }
 
     /** Adds a value listener: it gets the current value (posted to the main thread) now and after each change. */
-    public void a(l listener) {
+    public void addValueEventListener(ValueEventListener listener) {
         database.addListener(path, listener);
     }
 

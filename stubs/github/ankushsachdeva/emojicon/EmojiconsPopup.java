@@ -1,4 +1,4 @@
-// Stand-in for the emojicon library's EmojiconsPopup (obfuscated name `i`): a popup built in code with a grid of
+// Stand-in for the emojicon library's EmojiconsPopup: a popup built in code with a grid of
 // common emoji (each a TextView whose text is the emoji) and a backspace view (content description "backspace"); see README.
 package github.ankushsachdeva.emojicon;
 
@@ -13,7 +13,9 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-public class i extends PopupWindow {
+import github.ankushsachdeva.emojicon.emoji.Emojicon;
+
+public class EmojiconsPopup extends PopupWindow {
     private static final int[] EMOJI = {
             0x1F600, 0x1F601, 0x1F602, 0x1F603, 0x1F604, 0x1F605, 0x1F606, 0x1F609,
             0x1F60A, 0x1F60B, 0x1F60D, 0x1F60E, 0x1F618, 0x1F617, 0x1F642, 0x1F643,
@@ -26,63 +28,63 @@ public class i extends PopupWindow {
     private static final int COLUMNS = 8;
 
     /** Backspace callback. */
-    public interface f_2 {
-        void a(View v);
+    public interface OnEmojiconBackspaceClickedListener {
+        void onEmojiconBackspaceClicked(View v);
     }
 
     /** Soft keyboard open/close callback. */
-    public interface g_2 {
+    public interface OnSoftKeyboardOpenCloseListener {
         /** The keyboard closed. */
-        void a();
+        void onKeyboardClose();
 
         /** The keyboard opened with this height in pixels. */
-        void a(int keyboardHeight);
+        void onKeyboardOpen(int keyboardHeight);
     }
 
     private final View rootView;
-    private c_2.b_2 emojiListener;
-    private f_2 backspaceListener;
-    private g_2 keyboardListener;
+    private EmojiconGridView.OnEmojiconClickedListener emojiListener;
+    private OnEmojiconBackspaceClickedListener backspaceListener;
+    private OnSoftKeyboardOpenCloseListener keyboardListener;
 
-    public i(View rootView, Context context) {
+    public EmojiconsPopup(View rootView, Context context) {
         super(context);
         this.rootView = rootView;
         setContentView(buildContent(context));
     }
 
     /** Sizes the popup to the keyboard view's current height and reports it (or "closed" if it has none yet). */
-    public void a() {
+    public void setSizeForSoftKeyboard() {
         int height = rootView.getHeight();
         if (height > 0) {
-            a(ViewGroup.LayoutParams.MATCH_PARENT, height);
+            setSize(ViewGroup.LayoutParams.MATCH_PARENT, height);
             if (keyboardListener != null) {
-                keyboardListener.a(height);
+                keyboardListener.onKeyboardOpen(height);
             }
         } else if (keyboardListener != null) {
-            keyboardListener.a();
+            keyboardListener.onKeyboardClose();
         }
     }
 
     /** Sets the popup size. */
-    public void a(int width, int height) {
+    public void setSize(int width, int height) {
         setWidth(width);
         setHeight(height);
     }
 
     /** Shows the popup at the bottom of the root view. */
-    public void b() {
+    public void showAtBottom() {
         showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
     }
 
-    public void a(c_2.b_2 listener) {
+    public void setOnEmojiconClickedListener(EmojiconGridView.OnEmojiconClickedListener listener) {
         emojiListener = listener;
     }
 
-    public void a(f_2 listener) {
+    public void setOnEmojiconBackspaceClickedListener(OnEmojiconBackspaceClickedListener listener) {
         backspaceListener = listener;
     }
 
-    public void a(g_2 listener) {
+    public void setOnSoftKeyboardOpenCloseListener(OnSoftKeyboardOpenCloseListener listener) {
         keyboardListener = listener;
     }
 
@@ -103,7 +105,7 @@ public class i extends PopupWindow {
                 @Override
                 public void onClick(View v) {
                     if (emojiListener != null) {
-                        emojiListener.a(new o.a_2(emoji));
+                        emojiListener.onEmojiconClicked(Emojicon.fromChars(emoji));
                     }
                 }
             });
@@ -118,7 +120,7 @@ public class i extends PopupWindow {
             @Override
             public void onClick(View v) {
                 if (backspaceListener != null) {
-                    backspaceListener.a(v);
+                    backspaceListener.onEmojiconBackspaceClicked(v);
                 }
             }
         });

@@ -1,7 +1,8 @@
-// Stand-in for Firebase Realtime Database's FirebaseDatabase (obfuscated name `f_2`): one in-process tree per process,
-// no server. Test seeding entry: f_2.c().a().a("ads_values").setValue(Arrays.asList("id", "true", ...)) -- a List
-// gives ordered children "0", "1", ...; strings/booleans/numbers are leaves; setValue(null) removes the node
-// (on the root reference it empties the tree and drops all listeners). See Reference and README.
+// Stand-in for Firebase Realtime Database's FirebaseDatabase: one in-process tree per process, no server.
+// Test seeding entry: FirebaseDatabase.getInstance().getReference().child("ads_values")
+// .setValue(Arrays.asList("id", "true", ...)) -- a List gives ordered children "0", "1", ...;
+// strings/booleans/numbers are leaves; setValue(null) removes the node (on the root reference it
+// empties the tree and drops all listeners). See DatabaseReference and README.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -12,8 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class f_2 {
-    private static final f_2 INSTANCE = new f_2();
+public final class FirebaseDatabase {
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
     /** A node: a leaf value, or named children in insertion order. */
     private static final class Node {
@@ -23,9 +24,9 @@ public final class f_2 {
 
     private static final class Registration {
         final String path;
-        final l listener;
+        final ValueEventListener listener;
 
-        Registration(String path, l listener) {
+        Registration(String path, ValueEventListener listener) {
             this.path = path;
             this.listener = listener;
         }
@@ -34,20 +35,20 @@ public final class f_2 {
     private final Node root = new Node();
     private final List<Registration> registrations = new ArrayList<Registration>();
 
-    private f_2() {
+    private FirebaseDatabase() {
     }
 
     /** The process's database. */
-    public static f_2 c() {
+    public static FirebaseDatabase getInstance() {
         return INSTANCE;
     }
 
     /** The root reference. */
-    public Reference a() {
-        return new Reference(this, "");
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, "");
     }
 
-    synchronized void addListener(String path, l listener) {
+    synchronized void addListener(String path, ValueEventListener listener) {
         registrations.add(new Registration(path, listener));
         deliver(listener, snapshot(path));
     }
@@ -114,7 +115,7 @@ public final class f_2 {
         }
     }
 
-    private a_2 snapshot(String path) {
+    private DataSnapshot snapshot(String path) {
         Node node = root;
         String key = null;
         if (!path.isEmpty()) {
@@ -126,22 +127,22 @@ public final class f_2 {
         return copy(key, node);
     }
 
-    private static a_2 copy(String key, Node node) {
-        List<a_2> children = new ArrayList<a_2>();
+    private static DataSnapshot copy(String key, Node node) {
+        List<DataSnapshot> children = new ArrayList<DataSnapshot>();
         if (node == null) {
-            return new a_2(key, null, children);
+            return new DataSnapshot(key, null, children);
         }
         for (Map.Entry<String, Node> e : node.children.entrySet()) {
             children.add(copy(e.getKey(), e.getValue()));
         }
-        return new a_2(key, node.leaf, children);
+        return new DataSnapshot(key, node.leaf, children);
     }
 
-    private static void deliver(final l listener, final a_2 snapshot) {
+    private static void deliver(final ValueEventListener listener, final DataSnapshot snapshot) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(snapshot);
+                listener.onDataChange(snapshot);
             }
         });
     }

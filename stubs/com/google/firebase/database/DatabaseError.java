@@ -1,10 +1,10 @@
-// Stand-in for Firebase Realtime Database's error type (obfuscated name `b_2`): the in-process tree never fails; see README.
+// Stand-in for Firebase Realtime Database's DatabaseError: the in-process tree never fails; see README.
 package com.google.firebase.database;
 
-public final class b_2 {
+public final class DatabaseError {
     private final String message;
 
-    b_2(String message) {
+    DatabaseError(String message) {
         this.message = message;
     }
 

@@ -1,40 +1,40 @@
-// Stand-in for Firebase Realtime Database's data snapshot (obfuscated name `a_2`): an immutable copy of one node; see README.
+// Stand-in for Firebase Realtime Database's DataSnapshot: an immutable copy of one node; see README.
 package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class a_2 {
+public final class DataSnapshot {
     private final String key;
     private final Object leaf;
-    private final List<a_2> children;
+    private final List<DataSnapshot> children;
 
-    a_2(String key, Object leaf, List<a_2> children) {
+    DataSnapshot(String key, Object leaf, List<DataSnapshot> children) {
         this.key = key;
         this.leaf = leaf;
         this.children = Collections.unmodifiableList(children);
     }
 
     /** The children, in order (none for a leaf or an absent node). */
-    public Iterable<a_2> a() {
+    public Iterable<DataSnapshot> getChildren() {
         return children;
     }
 
     /** The value: the leaf value, a List of the children's values, or null if absent. */
-    public Object d() {
+    public Object getValue() {
         if (children.isEmpty()) {
             return leaf;
         }
         List<Object> values = new ArrayList<Object>();
-        for (a_2 child : children) {
-            values.add(child.d());
+        for (DataSnapshot child : children) {
+            values.add(child.getValue());
         }
         return values;
     }
 
     @Override
     public String toString() {
-        return "a_2{" + key + "=" + d() + "}";
+        return "DataSnapshot{" + key + "=" + getValue() + "}";
     }
 }
