@@ -9,7 +9,6 @@ public class AdView extends FrameLayout implements Ad {
         super(context);
     }
 
-    /** The builder is itself the config, so both a cast and build() work. */
     public AdViewLoadConfigBuilder buildLoadAdConfig() {
         return new Config();
     }

@@ -48,7 +48,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.BaseAdapter;
@@ -104,7 +103,6 @@ import org.json.JSONException;
 public class SoftKeyboard_st extends InputMethodService implements
         KeyboardView.OnKeyboardActionListener, OnSharedPreferenceChangeListener {
     static int textColor;
-    Boolean pendingRefresh;
 
     public static ClipboardManager clipboardManager;
     static ClipboardDatabase clipStore;
@@ -226,9 +224,6 @@ public class SoftKeyboard_st extends InputMethodService implements
                     KeyboardFlags.keyboardActive = true;
                     String copiedText = primaryClip.getItemAt(0).getText().toString().trim();
                     Log.e("copy", "cr");
-                    if (!clipItems.isEmpty()) {
-                        int count = clipCount;
-                    }
                     if (KeyboardFlags.clipsCleared) {
                         clipCount = 1;
                         clipItems.clear();
@@ -331,7 +326,6 @@ public class SoftKeyboard_st extends InputMethodService implements
 
         inputLanguage = prefs.getInt("INPUT_LANGUAGE", 0);
 
-        InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         getApplicationContext().getSharedPreferences("Your_Shared_Prefs", 0);
         clipEditor = defaultPrefs.edit();
         wordSeparators = getResources().getString(R.string.word_separators);
@@ -354,15 +348,6 @@ public class SoftKeyboard_st extends InputMethodService implements
         commonWords.add("this");
         commonWords.add("i");
 
-        final Handler viewHandler = new Handler();
-        final Runnable myRunnable = new Runnable() {
-            public void run() {
-                pendingRefresh = false;
-            }
-        };
-
-        getString(R.string.eng_ime).toString();
-
         clipStore = new ClipboardDatabase(SoftKeyboard_st.this);
         clipItems = new ArrayList<>();
         clipItems.addAll(clipStore.getAllClips());
@@ -378,8 +363,6 @@ public class SoftKeyboard_st extends InputMethodService implements
 
     @Override
     public View onCreateCandidatesView() {
-
-        LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         LinearLayout candidateContainer = (LinearLayout) LayoutInflater.from(getApplicationContext())
                 .inflate(R.layout.mylayout, null).findViewById(R.id.wordsbar);
@@ -1223,7 +1206,6 @@ public class SoftKeyboard_st extends InputMethodService implements
                 if (suggestionAdapter != null) {
                     suggestionAdapter.clearItems();
                 }
-                String composingBufferStr = String.valueOf(composingBuffer);
 
                 suggestionAdapter = new SuggestionAdapter(candidates, this, candidateBackground, textColor);
                 predictionList.setAdapter(suggestionAdapter);
@@ -1565,9 +1547,9 @@ public class SoftKeyboard_st extends InputMethodService implements
         } else if (primaryCode == -5) {
             try {
                 InputConnection ic = getCurrentInputConnection();
-                String obj = ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString();
+                String fieldText = ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString();
 
-                int len = obj.length();
+                int len = fieldText.length();
                 if (inputLanguage == 1 && !passwordMode) {
                     try {
                         if (len > 0) {
@@ -1584,7 +1566,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                     }
                 }
 
-                if (!obj.equals("")) {
+                if (!fieldText.equals("")) {
                     handleBackspace(primaryCode);
                 } else {
                     if (passwordMode) {
@@ -2019,15 +2001,6 @@ public class SoftKeyboard_st extends InputMethodService implements
         if (keyboardView == null) {
             return;
         }
-        LatinKeyboard current = (LatinKeyboard) keyboardView.getKeyboard();
-
-        if (current != qwertyEnglish && current != qwertyEnglishCaps
-                && current != qwertyEnglishShift && current != symbolsEnglish
-                && current != symbolsEnglish2 && current != emojiKeyboard && current != urduSymbols
-                && current != engCapsEmail && current != engEmail && current != arabicEmail
-                && current != arabicEmail2) {
-            LatinKeyboard shiftEmail = engShiftEmail;
-        }
         if (!passwordMode) {
             keyboardView.setKeyboard(qwertyArabic);
             saveInputLanguage(0);
@@ -2385,15 +2358,6 @@ public class SoftKeyboard_st extends InputMethodService implements
         if (keyboardView == null) {
             return;
         }
-        LatinKeyboard current = (LatinKeyboard) keyboardView.getKeyboard();
-
-        if (current != qwertyArabic && current != qwertyArabicCaps
-                && current != symbolsArabic && current != symbolsArabic2
-                && current != symbolsEnglish && current != symbolsEnglish2
-                && current != emojiKeyboard) {
-            LatinKeyboard symbols = urduSymbols;
-        }
-
         if (!passwordMode) {
             keyboardView.setKeyboard(qwertyEnglish);
             saveInputLanguage(1);
@@ -2866,7 +2830,6 @@ public class SoftKeyboard_st extends InputMethodService implements
                 if (suggestionAdapter != null) {
                     suggestionAdapter.clearItems();
                 }
-                String composingBufferStr = String.valueOf(composingBuffer);
 
                 suggestionAdapter = new SuggestionAdapter(completions, this, candidateBackground, textColor);
                 try {
@@ -2914,9 +2877,9 @@ public class SoftKeyboard_st extends InputMethodService implements
             @Override
             public void onEmojiconBackspaceClicked(View view) {
                 try {
-                    String obj = getCurrentInputConnection()
+                    String fieldText = getCurrentInputConnection()
                             .getExtractedText(new ExtractedTextRequest(), 0).text.toString();
-                    int len = obj.length();
+                    int len = fieldText.length();
                     if (inputLanguage == 1 && !passwordMode) {
                         try {
                             if (len > 0) {
@@ -2930,7 +2893,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                             keyboardView.setShifted(true);
                         }
                     }
-                    if (obj.equals("")) {
+                    if (fieldText.equals("")) {
                         return;
                     }
                     handleBackspace(-5);
@@ -2989,9 +2952,9 @@ public class SoftKeyboard_st extends InputMethodService implements
             @Override
             public void onClick(View view) {
                 try {
-                    String obj = getCurrentInputConnection()
+                    String fieldText = getCurrentInputConnection()
                             .getExtractedText(new ExtractedTextRequest(), 0).text.toString();
-                    int len = obj.length();
+                    int len = fieldText.length();
                     if (inputLanguage == 1 && !passwordMode) {
                         try {
                             if (len > 0) {
@@ -3005,7 +2968,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                             keyboardView.setShifted(true);
                         }
                     }
-                    if (obj.equals("")) {
+                    if (fieldText.equals("")) {
                         return;
                     }
                     handleBackspace(-5);
@@ -3447,9 +3410,9 @@ public class SoftKeyboard_st extends InputMethodService implements
 
         try {
             InputConnection ic = getCurrentInputConnection();
-            String obj = ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString();
+            String fieldText = ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString();
 
-            len = obj.length();
+            len = fieldText.length();
 
         } catch (Exception exception) {
 
@@ -3544,10 +3507,9 @@ public class SoftKeyboard_st extends InputMethodService implements
                                         .getJSONArray(1).getJSONArray(0).getJSONArray(1);
                                 composingBuffer = new StringBuilder();
                                 Log.d("aaaaaaaaa", "" + transliterations.getString(0));
-                                String obj = getCurrentInputConnection()
+                                String fieldText = getCurrentInputConnection()
                                         .getExtractedText(new ExtractedTextRequest(), 0).text.toString();
-                                obj.length();
-                                String before = obj.split(Pattern.quote(input))[0];
+                                String before = fieldText.split(Pattern.quote(input))[0];
                                 if (gmailMode) {
                                     if (before != null && !before.isEmpty() || before.length() > 0) {
                                         getCurrentInputConnection().deleteSurroundingText(input.length() + 1, 0);

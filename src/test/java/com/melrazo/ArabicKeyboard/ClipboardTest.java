@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** K4: the keyboard keeps what is copied and offers it again in its clip panel. */
+/** The keyboard keeps what is copied and offers it again in its clip panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** K6: the emoji popup and the emoji key layout. */
+/** The emoji popup and the emoji key layout. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiTest {
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** A6 settings and A7 themes, through the real screens and a running keyboard. */
+/** Settings and themes, through the real screens and a running keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsThemesTest {
     /** Counts key clicks, which Robolectric's AudioManager does not record. */

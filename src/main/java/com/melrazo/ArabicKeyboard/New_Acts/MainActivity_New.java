@@ -986,7 +986,7 @@ public class MainActivity_New extends AppCompatActivity
         adContainer.addView(adView);
 
 // Request an ad
-        adView.loadAd((AdView.AdViewLoadConfig) adView.buildLoadAdConfig().withAdListener(new AdListener() {
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new AdListener() {
             // The shimmer is hidden whether the banner loads or fails, so it never stays after a
             // result.
             @Override
@@ -1011,7 +1011,7 @@ public class MainActivity_New extends AppCompatActivity
             public void onLoggingImpression(Ad ad) {
 
             }
-        }));
+        }).build());
     }
 
 

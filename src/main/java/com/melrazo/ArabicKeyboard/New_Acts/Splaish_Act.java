@@ -118,9 +118,7 @@ public class Splaish_Act extends AppCompatActivity
             String admobAppIdPref = AppPreferences.getInstance().getString(getResources().getString(R.string.admob_app_id_pref), "", getApplicationContext()) ;
             if (!admobAppIdPref.equalsIgnoreCase("")) {
                 ai = getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
-                Bundle bundle = ai.metaData;
-                String myApiKey = AppPreferences.getInstance().getString(getResources().getString(R.string.admob_app_id_pref), "", getApplicationContext()) ;
-                ai.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", myApiKey);
+                ai.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", admobAppIdPref);
             }
         } catch (PackageManager.NameNotFoundException e) {
         } catch (NullPointerException e) {
