@@ -326,7 +326,6 @@ public class SoftKeyboard_st extends InputMethodService implements
 
         inputLanguage = prefs.getInt("INPUT_LANGUAGE", 0);
 
-        getApplicationContext().getSharedPreferences("Your_Shared_Prefs", 0);
         clipEditor = defaultPrefs.edit();
         wordSeparators = getResources().getString(R.string.word_separators);
         specialSeparators = getResources().getString(R.string.special_separators);
@@ -1544,7 +1543,7 @@ public class SoftKeyboard_st extends InputMethodService implements
 
         } else if (primaryCode == 10) {
             handleEnter(primaryCode);
-        } else if (primaryCode == -5) {
+        } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
             try {
                 InputConnection ic = getCurrentInputConnection();
                 String fieldText = ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString();
@@ -1599,11 +1598,11 @@ public class SoftKeyboard_st extends InputMethodService implements
             commitUs(primaryCode);
         } else if (primaryCode == -101) {
             resetArabicCaps(primaryCode);
-        } else if (primaryCode == -1) {
+        } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
             handleShift(primaryCode);
-        } else if (primaryCode == -3) {
+        } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             closeKeyboard();
-        } else if (primaryCode == -2) {
+        } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
             toggleSymbols(primaryCode);
         } else if (primaryCode == -11) {
             lockEnglishShift(primaryCode);
@@ -2196,7 +2195,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                     if (!passwordMode) {
                         showPredictions();
 
-                        onKey(-5, null);
+                        onKey(Keyboard.KEYCODE_DELETE, null);
                         return true;
                     } else {
                         hidePredictions();
@@ -2265,7 +2264,7 @@ public class SoftKeyboard_st extends InputMethodService implements
                     if (!passwordMode) {
                         showPredictions();
 
-                        onKey(-5, null);
+                        onKey(Keyboard.KEYCODE_DELETE, null);
                         return true;
                     } else {
                         hidePredictions();
@@ -2535,7 +2534,7 @@ public class SoftKeyboard_st extends InputMethodService implements
 
     @Override
     public void onPress(int primaryCode) {
-        if (primaryCode != -1 && primaryCode != -2
+        if (primaryCode != Keyboard.KEYCODE_SHIFT && primaryCode != Keyboard.KEYCODE_MODE_CHANGE
                 && primaryCode != -11 && primaryCode != -12
                 && primaryCode != -14 && primaryCode != -17
                 && primaryCode != -15 && primaryCode != 10
@@ -2896,11 +2895,11 @@ public class SoftKeyboard_st extends InputMethodService implements
                     if (fieldText.equals("")) {
                         return;
                     }
-                    handleBackspace(-5);
+                    handleBackspace(Keyboard.KEYCODE_DELETE);
                 } catch (NullPointerException exception) {
-                    handleBackspace(-5);
+                    handleBackspace(Keyboard.KEYCODE_DELETE);
                 } catch (Exception exception) {
-                    handleBackspace(-5);
+                    handleBackspace(Keyboard.KEYCODE_DELETE);
                 }
             }
         });
@@ -2971,11 +2970,11 @@ public class SoftKeyboard_st extends InputMethodService implements
                     if (fieldText.equals("")) {
                         return;
                     }
-                    handleBackspace(-5);
+                    handleBackspace(Keyboard.KEYCODE_DELETE);
                 } catch (NullPointerException exception) {
-                    handleBackspace(-5);
+                    handleBackspace(Keyboard.KEYCODE_DELETE);
                 } catch (Exception exception) {
-                    handleBackspace(-5);
+                    handleBackspace(Keyboard.KEYCODE_DELETE);
                 }
             }
         });
@@ -3120,7 +3119,7 @@ public class SoftKeyboard_st extends InputMethodService implements
 
     @Override
     public void swipeLeft() {
-        handleBackspace(-5);
+        handleBackspace(Keyboard.KEYCODE_DELETE);
     }
 
     @Override

@@ -122,11 +122,11 @@ public class Permisson extends Activity {
     }
 
     /**
-     * Reads a boolean from the private "camera_pref" file (mode 0). It returns false when the key
+     * Reads a boolean from the private "camera_pref" file. It returns false when the key
      * was never written.
      */
     static public Boolean readCameraPref(Context context, String key) {
-        SharedPreferences pref = context.getSharedPreferences("camera_pref", 0);
+        SharedPreferences pref = context.getSharedPreferences("camera_pref", Context.MODE_PRIVATE);
         return pref.getBoolean(key, false);
     }
 

@@ -68,7 +68,7 @@ public class Splaish_Act extends AppCompatActivity
      */
     private boolean isFirstRun() {
 
-        SharedPreferences pref = getPreferences(0);
+        SharedPreferences pref = getPreferences(MODE_PRIVATE);
         boolean ranBefore = pref.getBoolean("RanBefore", false);
         if (!ranBefore) {
             // first time
