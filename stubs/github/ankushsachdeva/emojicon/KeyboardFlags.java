@@ -9,7 +9,7 @@ public final class KeyboardFlags {
     public static boolean b;
     /** Set when all clips are cleared, until the next copied clip. */
     public static boolean clipsCleared;
-    /** Set while the keyboard's input view exists. */
+    /** Set when the input view is made or a clip is copied; cleared when the keyboard is destroyed. */
     public static boolean keyboardActive;
 
     private KeyboardFlags() {
